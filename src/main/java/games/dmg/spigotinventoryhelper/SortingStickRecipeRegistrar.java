@@ -1,0 +1,75 @@
+package games.dmg.spigotinventoryhelper;
+
+import java.util.List;
+import java.util.Locale;
+import java.util.Objects;
+
+import org.bukkit.Material;
+import org.bukkit.NamespacedKey;
+import org.bukkit.Server;
+import org.bukkit.inventory.ItemStack;
+import org.bukkit.inventory.ShapedRecipe;
+
+/** Registers one shaped recipe variant for each supported storage container. */
+public final class SortingStickRecipeRegistrar {
+  private final NamespacedKey recipeKey;
+  private final SortingStickItemFactory itemFactory;
+  private final SortingStickRecipeSpec recipeSpec;
+  private final RecipeFactory recipeFactory;
+
+  public SortingStickRecipeRegistrar(
+      NamespacedKey recipeKey,
+      SortingStickItemFactory itemFactory,
+      SortingStickRecipeSpec recipeSpec) {
+    this(recipeKey, itemFactory, recipeSpec, ShapedRecipe::new);
+  }
+
+  SortingStickRecipeRegistrar(
+      NamespacedKey recipeKey,
+      SortingStickItemFactory itemFactory,
+      SortingStickRecipeSpec recipeSpec,
+      RecipeFactory recipeFactory) {
+    this.recipeKey = Objects.requireNonNull(recipeKey, "recipeKey");
+    this.itemFactory = Objects.requireNonNull(itemFactory, "itemFactory");
+    this.recipeSpec = Objects.requireNonNull(recipeSpec, "recipeSpec");
+    this.recipeFactory = Objects.requireNonNull(recipeFactory, "recipeFactory");
+  }
+
+  /**
+   * Returns false if either variant failed to register.
+   */
+  public boolean register(Server server) {
+    Objects.requireNonNull(server, "server");
+    boolean registered = true;
+    for (Material storage : List.of(Material.CHEST, Material.BARREL)) {
+      ShapedRecipe recipe = createRecipe(storage);
+      // addRecipe runs before the && so a failed first variant does not skip adding the second.
+      registered = server.addRecipe(recipe) && registered;
+    }
+    return registered;
+  }
+
+  private ShapedRecipe createRecipe(Material storage) {
+    // Each variant gets its own fresh result item.
+    ItemStack result = itemFactory.create();
+    result.setAmount(recipeSpec.outputAmount());
+
+    // For example, key "sorting_stick_recipe" with BARREL gives "sorting_stick_recipe_barrel". The
+    // ROOT locale keeps the lowercasing stable, and each variant needs a distinct key.
+    NamespacedKey variantKey = new NamespacedKey(
+        recipeKey.getNamespace(),
+        recipeKey.getKey() + "_" + storage.name().toLowerCase(Locale.ROOT));
+    ShapedRecipe recipe = recipeFactory.create(variantKey, result);
+    // The shape must be set before setIngredient, and the letters C, R and S must appear in it.
+    recipe.shape(recipeSpec.shape().toArray(String[]::new));
+    recipe.setIngredient('C', storage);
+    recipe.setIngredient('R', Material.REDSTONE);
+    recipe.setIngredient('S', Material.STICK);
+    return recipe;
+  }
+
+  @FunctionalInterface
+  interface RecipeFactory {
+    ShapedRecipe create(NamespacedKey key, ItemStack result);
+  }
+}
