@@ -2,6 +2,7 @@
 package standin;
 
 import java.util.LinkedHashMap;
+import java.util.List;
 import java.util.Map;
 import java.util.Properties;
 
@@ -40,11 +41,9 @@ public final class StandInServer implements Server {
     StandInServer server = new StandInServer();
     server.load().onEnable();
     for (ShapedRecipe recipe : server.recipes.values()) {
-      System.out.printf("%s: shape \"%s\";", recipe.getKey(), String.join("\", \"", recipe.getShape()));
-      recipe.getIngredientMap().forEach((symbol, item) ->
-          System.out.printf(" %s = %s,", symbol, item.getType()));
-      System.out.printf(" result %d x \"%s\"%n", recipe.getResult().getAmount(),
-          ((TextComponent) recipe.getResult().getItemMeta().displayName()).content());
+      System.out.println(recipe.getKey() + " " + List.of(recipe.getShape()) + " " + recipe.getChoiceMap()
+          + " -> " + recipe.getResult().getAmount() + " x "
+          + ((TextComponent) recipe.getResult().getItemMeta().displayName()).content());
     }
   }
 }

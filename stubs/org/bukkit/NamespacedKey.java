@@ -5,17 +5,9 @@ import java.util.Locale;
 
 import org.bukkit.plugin.Plugin;
 
-public final class NamespacedKey {
-  private final String namespace;
-  private final String key;
-
+public record NamespacedKey(String namespace, String key) {
   public NamespacedKey(Plugin plugin, String key) {
     this(plugin.getName().toLowerCase(Locale.ROOT), key);
-  }
-
-  public NamespacedKey(String namespace, String key) {
-    this.namespace = namespace;
-    this.key = key;
   }
 
   public String getNamespace() {
@@ -24,16 +16,6 @@ public final class NamespacedKey {
 
   public String getKey() {
     return key;
-  }
-
-  @Override
-  public boolean equals(Object other) {
-    return other instanceof NamespacedKey && other.toString().equals(toString());
-  }
-
-  @Override
-  public int hashCode() {
-    return toString().hashCode();
   }
 
   @Override

@@ -4,13 +4,12 @@ package org.bukkit.inventory;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
-import org.bukkit.Material;
 import org.bukkit.NamespacedKey;
 
 public class ShapedRecipe implements Recipe {
   private final NamespacedKey key;
   private final ItemStack result;
-  private final Map<Character, ItemStack> ingredients = new LinkedHashMap<>();
+  private final Map<Character, RecipeChoice> ingredients = new LinkedHashMap<>();
   private String[] shape = {};
 
   public ShapedRecipe(NamespacedKey key, ItemStack result) {
@@ -23,11 +22,11 @@ public class ShapedRecipe implements Recipe {
     return this;
   }
 
-  public ShapedRecipe setIngredient(char key, Material ingredient) {
+  public ShapedRecipe setIngredient(char key, RecipeChoice ingredient) {
     if (String.join("", shape).indexOf(key) < 0) {
       throw new IllegalArgumentException("Symbol " + key + " is not in the shape");
     }
-    ingredients.put(key, new ItemStack(ingredient));
+    ingredients.put(key, ingredient);
     return this;
   }
 
@@ -39,7 +38,7 @@ public class ShapedRecipe implements Recipe {
     return shape.clone();
   }
 
-  public Map<Character, ItemStack> getIngredientMap() {
+  public Map<Character, RecipeChoice> getChoiceMap() {
     return ingredients;
   }
 

@@ -3,11 +3,13 @@ package games.dmg.spigotinventoryhelper;
 import java.util.List;
 import java.util.Locale;
 import java.util.Objects;
+import java.util.Set;
 
 import org.bukkit.Material;
 import org.bukkit.NamespacedKey;
 import org.bukkit.Server;
 import org.bukkit.inventory.ItemStack;
+import org.bukkit.inventory.RecipeChoice;
 import org.bukkit.inventory.ShapedRecipe;
 
 /** Registers one shaped recipe variant for each supported storage container. */
@@ -41,7 +43,7 @@ public final class SortingStickRecipeRegistrar {
   public boolean register(Server server) {
     Objects.requireNonNull(server, "server");
     boolean registered = true;
-    for (Material storage : List.of(Material.CHEST, Material.BARREL)) {
+    for (Material storage : recipeSpec.ingredients().get('C')) {
       ShapedRecipe recipe = createRecipe(storage);
       // addRecipe runs before the && so a failed first variant does not skip adding the second.
       registered = server.addRecipe(recipe) && registered;
@@ -60,11 +62,11 @@ public final class SortingStickRecipeRegistrar {
         recipeKey.getNamespace(),
         recipeKey.getKey() + "_" + storage.name().toLowerCase(Locale.ROOT));
     ShapedRecipe recipe = recipeFactory.create(variantKey, result);
-    // The shape must be set before setIngredient, and the letters C, R and S must appear in it.
+    // The shape must be set before setIngredient, and each letter of the spec must appear in it; C
+    // takes this variant's container.
     recipe.shape(recipeSpec.shape().toArray(String[]::new));
-    recipe.setIngredient('C', storage);
-    recipe.setIngredient('R', Material.REDSTONE);
-    recipe.setIngredient('S', Material.STICK);
+    recipeSpec.ingredients().forEach((symbol, materials) -> recipe.setIngredient(symbol,
+        new RecipeChoice.MaterialChoice(List.copyOf(symbol == 'C' ? Set.of(storage) : materials))));
     return recipe;
   }
 

@@ -1,11 +1,14 @@
 package games.dmg.spigotinventoryhelper;
 
+import static org.bukkit.Material.*;
 import static org.junit.jupiter.api.Assertions.*;
 
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 import java.util.Locale;
+import java.util.Map;
+import java.util.Set;
 
 import net.kyori.adventure.text.Component;
 import net.kyori.adventure.text.format.NamedTextColor;
@@ -13,6 +16,7 @@ import net.kyori.adventure.text.format.NamedTextColor;
 import org.bukkit.Material;
 import org.bukkit.NamespacedKey;
 import org.bukkit.inventory.ItemStack;
+import org.bukkit.inventory.RecipeChoice.MaterialChoice;
 import org.bukkit.inventory.ShapedRecipe;
 import org.bukkit.inventory.meta.ItemMeta;
 import org.bukkit.persistence.PersistentDataType;
@@ -29,24 +33,34 @@ class SpigotInventoryHelperPluginTest {
     SpigotInventoryHelperPlugin plugin = (SpigotInventoryHelperPlugin) server.load();
     assertThrows(IllegalStateException.class, plugin::sortingSticks);
     plugin.onEnable();
-    for (Material storage : List.of(Material.CHEST, Material.BARREL)) {
+    for (Material storage : List.of(CHEST, BARREL)) {
       ShapedRecipe recipe = (ShapedRecipe) server.getRecipe(new NamespacedKey(
           "spigotinventoryhelper",
           "sorting_stick_recipe_" + storage.name().toLowerCase(Locale.ROOT)));
       assertArrayEquals(new String[] {" C ", " R ", " S "}, recipe.getShape());
-      assertEquals(
-          List.of(storage, Material.REDSTONE, Material.STICK),
-          "CRS".chars().mapToObj(c -> recipe.getIngredientMap().get((char) c).getType()).toList());
+      assertEquals(Map.of('C', choice(storage), 'R', choice(REDSTONE),
+          'S', choice(STICK)), recipe.getChoiceMap());
       assertEquals(1, recipe.getResult().getAmount());
       assertTrue(plugin.sortingSticks().isSortingStick(recipe.getResult()));
     }
+    assertTrue(new SortingStickRecipeRegistrar(new NamespacedKey("test", "recipe"),
+        plugin.sortingSticks(), new SortingStickRecipeSpec(List.of("CS"),
+            Map.of('C', Set.of(BARREL), 'S', Set.of(REDSTONE)), 1))
+        .register(server));
+    assertNull(server.getRecipe(new NamespacedKey("test", "recipe_chest")));
+    assertEquals(Map.of('C', choice(BARREL), 'S', choice(REDSTONE)),
+        ((ShapedRecipe) server.getRecipe(new NamespacedKey("test", "recipe_barrel"))).getChoiceMap());
+  }
+
+  private static MaterialChoice choice(Material material) {
+    return new MaterialChoice(List.of(material));
   }
 
   @Test
   void takenChestKeyIsWarnedOfAndBarrelStillAdded() throws Exception {
     server.addRecipe(new ShapedRecipe(
         new NamespacedKey("spigotinventoryhelper", "sorting_stick_recipe_chest"),
-        new ItemStack(Material.STICK)));
+        new ItemStack(STICK)));
     JavaPlugin plugin = server.load();
     List<String> logged = new ArrayList<>();
     plugin.getLogger().setFilter(record -> logged.add(record.getMessage()));
@@ -63,11 +77,11 @@ class SpigotInventoryHelperPluginTest {
   @Test
   void onlyTheFactoryStickIsASortingStick() {
     NamespacedKey stickKey = new NamespacedKey("test", "stick");
-    ItemStack supplied = new ItemStack(Material.CHEST);
+    ItemStack supplied = new ItemStack(CHEST);
     supplied.setAmount(5);
     SortingStickItemFactory sticks = new SortingStickItemFactory(stickKey, () -> supplied);
     ItemStack stick = sticks.create();
-    assertEquals(Material.STICK, stick.getType());
+    assertEquals(STICK, stick.getType());
     assertEquals(1, stick.getAmount());
     ItemMeta metadata = stick.getItemMeta();
     Component name = Component.text("Sorting Stick", NamedTextColor.GOLD);
@@ -76,14 +90,14 @@ class SpigotInventoryHelperPluginTest {
     assertTrue(sticks.isSortingStick(stick));
 
     ItemStack chest = new SortingStickItemFactory(stickKey).create();
-    chest.setType(Material.CHEST);
-    ItemStack renamed = new ItemStack(Material.STICK);
+    chest.setType(CHEST);
+    ItemStack renamed = new ItemStack(STICK);
     ItemMeta renamedMetadata = renamed.getItemMeta();
     renamedMetadata.displayName(name);
     renamed.setItemMeta(renamedMetadata);
     metadata.getPersistentDataContainer().set(stickKey, PersistentDataType.BYTE, (byte) 2);
     stick.setItemMeta(metadata);
-    for (ItemStack item : Arrays.asList(null, chest, new ItemStack(Material.STICK), renamed, stick)) {
+    for (ItemStack item : Arrays.asList(null, chest, new ItemStack(STICK), renamed, stick)) {
       assertFalse(sticks.isSortingStick(item));
     }
   }
