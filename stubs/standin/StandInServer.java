@@ -41,8 +41,8 @@ public final class StandInServer implements Server {
     StandInServer server = new StandInServer();
     server.load().onEnable();
     for (ShapedRecipe recipe : server.recipes.values()) {
-      System.out.println(recipe.getKey() + " " + List.of(recipe.getShape()) + " " + recipe.getChoiceMap()
-          + " -> " + recipe.getResult().getAmount() + " x "
+      System.out.println(recipe.getKey() + " " + List.of(recipe.getShape()) + " "
+          + recipe.getChoiceMap() + " -> " + recipe.getResult().getAmount() + " x "
           + ((TextComponent) recipe.getResult().getItemMeta().displayName()).content());
     }
   }

@@ -48,8 +48,9 @@ class SpigotInventoryHelperPluginTest {
             Map.of('C', Set.of(BARREL), 'S', Set.of(REDSTONE)), 1))
         .register(server));
     assertNull(server.getRecipe(new NamespacedKey("test", "recipe_chest")));
-    assertEquals(Map.of('C', choice(BARREL), 'S', choice(REDSTONE)),
-        ((ShapedRecipe) server.getRecipe(new NamespacedKey("test", "recipe_barrel"))).getChoiceMap());
+    ShapedRecipe barrel =
+        (ShapedRecipe) server.getRecipe(new NamespacedKey("test", "recipe_barrel"));
+    assertEquals(Map.of('C', choice(BARREL), 'S', choice(REDSTONE)), barrel.getChoiceMap());
   }
 
   private static MaterialChoice choice(Material material) {
