@@ -38,14 +38,14 @@ public final class SortingStickRecipeRegistrar {
   }
 
   /**
-   * Returns false if either variant failed to register.
+   * Returns false if any variant failed to register.
    */
   public boolean register(Server server) {
     Objects.requireNonNull(server, "server");
     boolean registered = true;
     for (Material storage : recipeSpec.ingredients().get('C')) {
       ShapedRecipe recipe = createRecipe(storage);
-      // addRecipe runs before the && so a failed first variant does not skip adding the second.
+      // addRecipe runs before the && so a failed variant does not skip adding later ones.
       registered = server.addRecipe(recipe) && registered;
     }
     return registered;
